@@ -28,7 +28,7 @@ public class SimpleRestart extends JavaPlugin {
      * A null player means the sender is not a player, such as the console, so it skips the
      * permission check.
      */
-    public boolean onCommand(Command cmd, CommandSender sender, String comandLabel, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String comandLabel, String[] args) {
     	Player player = null;
                 if (sender instanceof Player) {
                         player = (Player) sender;
