@@ -66,7 +66,7 @@ public class SimpleRestart extends JavaPlugin {
             	// A restart here also calls reload, so the only difference from the reload command
             	// is the kick loop.
             	getServer().reload();
-               	return false;
+               	return true;
                	}
                 else if (player != null) {
                 		if (player.hasPermission("simplerestart.restart")) {
@@ -76,7 +76,7 @@ public class SimpleRestart extends JavaPlugin {
                                 	onlinePlayer.kickPlayer(kickMessage);
                                 	}
                 			getServer().reload();
-                			return false;
+                			return true;
                         }  else {
                 		player.sendMessage(noPerms);
                 		}                 
