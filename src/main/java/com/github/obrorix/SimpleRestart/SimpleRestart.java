@@ -59,9 +59,7 @@ public class SimpleRestart extends JavaPlugin {
             	// Every online player is kicked before the reload, so a restart leaves nobody
             	// connected, while the reload command keeps players online.
             	for (Player onlinePlayer : getServer().getOnlinePlayers()) {
-             		// The same kick message is built inside the loop for each player.
-             		final String kickMessage = "The server is restarting! Rejoin in one minute!";
-             		onlinePlayer.kickPlayer(kickMessage);
+             		onlinePlayer.kickPlayer("The server is restarting! Rejoin in one minute!");
              		}
             	// A restart here also calls reload, so the only difference from the reload command
             	// is the kick loop.
@@ -72,8 +70,7 @@ public class SimpleRestart extends JavaPlugin {
                 		if (player.hasPermission("simplerestart.restart")) {
                 			getServer().broadcastMessage(ChatColor.RED + "[*Restart*] The server is restarting!");
                         	for (Player onlinePlayer : getServer().getOnlinePlayers()) {
-                                	final String kickMessage = "The server is restarting! Rejoin in one minute!";
-                                	onlinePlayer.kickPlayer(kickMessage);
+                                	onlinePlayer.kickPlayer("The server is restarting! Rejoin in one minute!");
                                 	}
                 			getServer().reload();
                 			return true;
